@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.levelgen.feature;
+
+public class TreeFeature extends Feature<String> {
+}
