@@ -7,16 +7,12 @@ import net.minecraft.client.gui.screens.Screen;
 public class Minecraft {
     public final Font font = new Font();
     public Screen screen;
-    private final int width;
-    private final int height;
 
-    public Minecraft(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
+    // Opens the screen in a window of 427 by 240.
     public void setScreen(Screen screen) {
         this.screen = screen;
-        screen.init(this, width, height);
+        if (screen != null) {
+            screen.init(this, 427, 240);
+        }
     }
 }

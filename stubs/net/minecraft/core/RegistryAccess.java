@@ -8,6 +8,6 @@ public record RegistryAccess(List<Registry<?>> registries) {
     @SuppressWarnings("unchecked")
     public <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<E>> key) {
         return (Registry<E>) registries.stream().filter(registry -> registry.key() == key).findFirst()
-                .orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
+                .orElseThrow();
     }
 }

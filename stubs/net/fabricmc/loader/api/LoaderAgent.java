@@ -1,11 +1,8 @@
 // Stand-in for Fabric Loader's launch: a Java agent that applies the mixins and calls the main entrypoint.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonElement;
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.fabricmc.api.ModInitializer;
@@ -18,21 +15,15 @@ import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class LoaderAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
+public class LoaderAgent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformer transformer;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         System.setProperty("mixin.service", LoaderAgent.class.getName());
         MixinBootstrap.init();
-        for (JsonElement config : FabricLoader.getInstance().modJson.getAsJsonArray("mixins")) {
-            Mixins.addConfiguration(config.getAsString());
-        }
+        FabricLoader.getInstance().modJson.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         MixinEnvironment.getEnvironment(Phase.DEFAULT).setSide(MixinEnvironment.Side.CLIENT);
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
-        gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, Phase.INIT);
-        gotoPhase.invoke(null, Phase.DEFAULT);
         LoaderAgent service = (LoaderAgent) MixinService.getService();
         transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(service);
@@ -40,13 +31,14 @@ public class LoaderAgent extends MixinServiceAbstract implements IClassProvider,
     }
 
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        boolean skipped = loader == null || name.matches("(java|jdk|sun|org/spongepowered|org/objectweb)/.*");
+        boolean skipped = loader == null || name.matches("(java|jdk|sun|org/spongepowered)/.*");
         return skipped ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
     }
 
+    public Phase getInitialPhase() { return Phase.DEFAULT; }
     public String getName() { return "LoaderAgent"; }
     public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return this; }
+    public IClassProvider getClassProvider() { return null; } // no mixin of the mod loads a class by name
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }
@@ -54,26 +46,18 @@ public class LoaderAgent extends MixinServiceAbstract implements IClassProvider,
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    public URL[] getClassPath() { return new URL[0]; }
-    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, readerFlags);
-            return node;
-        }
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, readerFlags);
+        return node;
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
     public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key), defaultValue); }

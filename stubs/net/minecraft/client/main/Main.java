@@ -6,10 +6,8 @@ import java.util.*;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.data.registries.VanillaRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.ChunkPos;
@@ -26,14 +24,13 @@ public class Main {
         for (int i = 0; i < 36; i++) {
             generator.generate(level, new ChunkPos(i % 6, i / 6), random::nextFloat);
         }
-        System.out.println("World " + preset + ", 36 chunks: how many got each (what is missing, none)");
+        System.out.println("World " + preset + ", 36 chunks: how many got each");
         for (List<?> got : List.of(level.biomes(), level.structures(), level.placedFeatures())) {
             new TreeSet<>(got).forEach(name -> System.out.println("  " + name + ": " + Collections.frequency(got, name)));
         }
         System.out.println("  first mobs: " + level.chunksWithMobs().size());
-        Minecraft minecraft = new Minecraft(427, 240);
-        minecraft.setScreen(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(new Screen(Component.literal("Mods")) {
-        }));
-        minecraft.screen.extractRenderState(new GuiGraphicsExtractor(System.out), 0, 0, 0);
+        Minecraft minecraft = new Minecraft();
+        minecraft.setScreen(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null));
+        minecraft.screen.extractRenderState(new GuiGraphicsExtractor(), 0, 0, 0);
     }
 }

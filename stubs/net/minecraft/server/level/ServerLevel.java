@@ -6,9 +6,10 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
-// Keeps what generation put in it: each chunk's biome, the structures started, the features placed, the chunks given their first mobs.
-public record ServerLevel(ServerChunkCache getChunkSource, RegistryAccess registryAccess, List<String> biomes, List<String> structures, List<String> placedFeatures,
+// Keeps what generation put in it; it is also its own chunk source.
+public record ServerLevel(ChunkGenerator getGenerator, RegistryAccess registryAccess, List<String> biomes, List<String> structures, List<String> placedFeatures,
         List<ChunkPos> chunksWithMobs) implements WorldGenLevel {
-    public ServerLevel(ChunkGenerator generator, RegistryAccess registries) { this(new ServerChunkCache(generator), registries, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()); }
+    public ServerLevel(ChunkGenerator generator, RegistryAccess registries) { this(generator, registries, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()); }
+    public ServerLevel getChunkSource() { return this; }
     public ServerLevel getLevel() { return this; }
 }

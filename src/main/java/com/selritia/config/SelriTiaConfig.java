@@ -1,10 +1,10 @@
 package com.selritia.config;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.selritia.SelriTiaMod;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -14,7 +14,7 @@ import net.fabricmc.loader.api.FabricLoader;
  * The three reduction percentages, kept in only_snow.json in Fabric's config folder.
  */
 public class SelriTiaConfig {
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve(SelriTiaMod.MOD_ID + ".json");
 
     public static SelriTiaConfig current = new SelriTiaConfig();
 
@@ -22,32 +22,26 @@ public class SelriTiaConfig {
     public float animalReductionPercent = 50.0F;
     public float treeReductionPercent = 50.0F;
 
-    private static Path file() {
-        return FabricLoader.getInstance().getConfigDir().resolve(SelriTiaMod.MOD_ID + ".json");
-    }
-
-    /**
-     * Replaces current with what the file holds, or writes the defaults there when it is absent.
-     */
+    // Replaces current with what the file holds; an absent file gets the defaults written.
     public static void load() {
+        if (!Files.exists(FILE)) {
+            current = new SelriTiaConfig();
+            save();
+            return;
+        }
         try {
-            if (Files.exists(file())) {
-                current = GSON.fromJson(Files.readString(file()), SelriTiaConfig.class);
-            } else {
-                current = new SelriTiaConfig();
-                save();
-            }
+            current = new Gson().fromJson(Files.readString(FILE), SelriTiaConfig.class);
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + file(), e);
+            throw new UncheckedIOException(e);
         }
     }
 
     public static void save() {
         try {
-            Files.createDirectories(file().getParent());
-            Files.writeString(file(), GSON.toJson(current));
+            Files.createDirectories(FILE.getParent());
+            Files.writeString(FILE, new Gson().toJson(current));
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot write " + file(), e);
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -7,9 +7,8 @@ import net.minecraft.network.chat.Component;
 public class Button {
     private Component message;
     private final OnPress onPress;
-    private int x;
+    private int centerX;
     private int y;
-    private int width;
 
     private Button(Component message, OnPress onPress) {
         this.message = message;
@@ -20,7 +19,7 @@ public class Button {
     public void onPress() { onPress.onPress(this); }
     public Component getMessage() { return message; }
     public void setMessage(Component message) { this.message = message; }
-    public void extractRenderState(GuiGraphicsExtractor graphics, Font font) { graphics.centeredText(font, message, x + width / 2, y + 6, 0xFFFFFF); }
+    public void extractRenderState(GuiGraphicsExtractor graphics, Font font) { graphics.centeredText(font, message, centerX, y + 6, 0xFFFFFF); }
 
     public interface OnPress {
         void onPress(Button button);
@@ -28,9 +27,8 @@ public class Button {
 
     public record Builder(Button build) {
         public Builder bounds(int x, int y, int width, int height) {
-            build.x = x;
+            build.centerX = x + width / 2;
             build.y = y;
-            build.width = width;
             return this;
         }
     }

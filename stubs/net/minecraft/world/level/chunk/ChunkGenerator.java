@@ -10,11 +10,9 @@ import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
 public record ChunkGenerator(BiomeSource getBiomeSource) {
-    public static final Climate.Sampler SAMPLER = (x, y, z) -> x * 7L + z * 3L;
-
-    // A chunk as the game generates it: biome, structures, placed features, then first mobs.
+    // A chunk as the game generates it: biome (from the stand-in's climate noise), structures, placed features, then first mobs.
     public void generate(ServerLevel level, ChunkPos chunk, RandomSource random) {
-        Holder<Biome> biome = getBiomeSource.getNoiseBiome(chunk.x() * 4, 64, chunk.z() * 4, SAMPLER);
+        Holder<Biome> biome = getBiomeSource.getNoiseBiome(chunk.x() * 4, 64, chunk.z() * 4, (x, y, z) -> x * 7L + z * 3L);
         level.biomes().add(biome.unwrapKey().get().location().toString());
         RegistryAccess registries = level.registryAccess();
         registries.lookupOrThrow(Registries.STRUCTURE).listElements().forEach(structure -> structure.value()
