@@ -5,7 +5,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.Map;
 import java.util.function.Function;
 
-// Reads a value from a plain map of fields, and writes it into one (by default, nothing).
 public interface MapCodec<A> {
     A decode(DynamicOps<?> ops, Map<String, ?> input);
     default Map<String, Object> encode(A value, DynamicOps<?> ops, Map<String, Object> prefix) { return prefix; }
@@ -13,11 +12,7 @@ public interface MapCodec<A> {
     default MapCodec<A> orElse(A defaultValue) {
         return new MapCodec<>() {
             public A decode(DynamicOps<?> ops, Map<String, ?> input) {
-                try {
-                    return MapCodec.this.decode(ops, input);
-                } catch (RuntimeException e) {
-                    return defaultValue;
-                }
+                try { return MapCodec.this.decode(ops, input); } catch (RuntimeException e) { return defaultValue; } // absent or of another type
             }
 
             public Map<String, Object> encode(A value, DynamicOps<?> ops, Map<String, Object> prefix) { return MapCodec.this.encode(value, ops, prefix); }

@@ -8,7 +8,6 @@ public class Minecraft {
     public final Font font = new Font();
     public Screen screen;
 
-    // Opens the screen in a window of 427 by 240.
     public void setScreen(Screen screen) {
         this.screen = screen;
         if (screen != null) {

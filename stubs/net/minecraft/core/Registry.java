@@ -15,6 +15,6 @@ public record Registry<T>(ResourceKey<? extends Registry<T>> key, Map<Identifier
 
     public Identifier getKey(T value) { return listElements().filter(holder -> holder.value() == value).map(holder -> holder.key().location()).findFirst().orElse(null); }
     public T getValue(Identifier id) { return byId.containsKey(id) ? byId.get(id).value() : null; }
-    public Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return Optional.ofNullable(byId.get(key.location())).orElseThrow(() -> new IllegalStateException("Missing " + key)); }
+    public Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return Optional.ofNullable(byId.get(key.location())).orElseThrow(); }
     public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
 }

@@ -5,9 +5,7 @@ import java.util.List;
 import net.minecraft.resources.ResourceKey;
 
 public record RegistryAccess(List<Registry<?>> registries) {
-    @SuppressWarnings("unchecked")
     public <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<E>> key) {
-        return (Registry<E>) registries.stream().filter(registry -> registry.key() == key).findFirst()
-                .orElseThrow();
+        return (Registry<E>) registries.stream().filter(registry -> registry.key() == key).findFirst().orElseThrow();
     }
 }

@@ -6,8 +6,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.core.*;
 
 public record RegistryOps<T>(RegistryAccess registries) implements DynamicOps<T> {
-    public static <T> RegistryOps<T> create(RegistryAccess registries) { return new RegistryOps<>(registries); }
-
     public static <O, E> RecordCodecBuilder<O, HolderGetter<E>> retrieveGetter(ResourceKey<? extends Registry<E>> key) {
         MapCodec<HolderGetter<E>> codec = (ops, input) -> ((RegistryOps<?>) ops).registries.lookupOrThrow(key);
         return codec.forGetter(source -> null);

@@ -5,16 +5,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
-public record ResourceKey<T>(Identifier registryName, Identifier location) {
-    private static final Map<ResourceKey<?>, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+// Interned by id, so that keys compare with ==; the registry's name is not kept.
+public record ResourceKey<T>(Identifier location) {
+    private static final Map<Identifier, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-        ResourceKey<T> key = new ResourceKey<>(registry.location, location);
-        return (ResourceKey<T>) VALUES.computeIfAbsent(key, k -> k);
-    }
-
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) {
-        return create(new ResourceKey<>(null, Identifier.withDefaultNamespace("root")), location);
-    }
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) { return (ResourceKey<T>) VALUES.computeIfAbsent(location, ResourceKey::new); }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) { return create(null, location); }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.level.storage.LevelStorageSource;
 import org.apache.commons.io.FileUtils;
 
 public class LegacySaveCache {
-    // Copies all but the game's session.lock; the flag is the mod's own, unused here.
+    // All but the game's session.lock.
     public static void copySaveBtwSources(LevelStorageSource.LevelStorageAccess access, LevelStorageSource target, boolean flag) throws IOException {
         FileUtils.copyDirectory(access.getLevelDirectory().toFile(), target.getBaseDir().resolve(access.getLevelId()).toFile(),
                 file -> !file.getName().equals("session.lock"));

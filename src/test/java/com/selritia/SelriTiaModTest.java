@@ -14,12 +14,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.registries.VanillaRegistries;
-import net.minecraft.resources.*;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.presets.WorldPreset;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.storage.LevelStorageSource;
 import org.junit.jupiter.api.Test;
@@ -31,15 +30,15 @@ class SelriTiaModTest {
     private final RegistryAccess registries = VanillaRegistries.createLookup();
     private final Minecraft minecraft = new Minecraft();
 
-    private BiomeSource preset(String name) throws Exception {
-        return WorldPreset.overworldBiomeSource(Identifier.parse("only_snow:" + name), RegistryOps.create(registries));
+    private ChunkGenerator preset(String name) throws Exception {
+        return ChunkGenerator.overworld(Identifier.parse("only_snow:" + name), registries);
     }
 
-    // A chunk generated with every percentage and every roll at the given values.
-    private ServerLevel chunk(BiomeSource source, float percent, float roll) {
+    // A chunk with every percentage and roll at these values.
+    private ServerLevel chunk(ChunkGenerator generator, float percent, float roll) {
         SelriTiaConfig.current.structureReductionPercent = SelriTiaConfig.current.treeReductionPercent = SelriTiaConfig.current.animalReductionPercent = percent;
-        ServerLevel level = new ServerLevel(new ChunkGenerator(source), registries);
-        level.getChunkSource().getGenerator().generate(level, new ChunkPos(1, 2), () -> roll);
+        ServerLevel level = new ServerLevel(generator, registries);
+        generator.generate(level, new ChunkPos(1, 2), () -> roll);
         return level;
     }
 
@@ -48,7 +47,7 @@ class SelriTiaModTest {
         minecraft.setScreen(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null));
     }
 
-    // The pressed button's label, or null once the press has closed the screen.
+    // The label, or null once the press closed the screen.
     private String press(int button) {
         minecraft.screen.children().get(button).onPress();
         return minecraft.screen == null ? null : minecraft.screen.children().get(button).getMessage().getString();
@@ -64,7 +63,7 @@ class SelriTiaModTest {
 
     @Test
     void largePresetGeneratesSnowyBiomes() throws Exception {
-        BiomeSource source = preset("only_large_snow");
+        BiomeSource source = preset("only_large_snow").getBiomeSource();
         for (int x = -99; x < 99; x++) {
             assertTrue(source.possibleBiomes().contains(source.getNoiseBiome(x, 64, 0, (sx, sy, sz) -> sx)));
         }
@@ -73,8 +72,8 @@ class SelriTiaModTest {
 
     @Test
     void codecAndBiomeRules() throws Exception {
-        SnowyBiomeSource large = (SnowyBiomeSource) preset("only_large_snow");
-        SnowyBiomeSource small = (SnowyBiomeSource) preset("only_snow");
+        SnowyBiomeSource large = (SnowyBiomeSource) preset("only_large_snow").getBiomeSource();
+        SnowyBiomeSource small = (SnowyBiomeSource) preset("only_snow").getBiomeSource();
         assertTrue(large.isLarge() && !small.isLarge());
         assertEquals(Map.of("large", true), SnowyBiomeSource.CODEC.encode(large, null, new HashMap<>()));
         Registry<Biome> biomes = registries.lookupOrThrow(Registries.BIOME);
@@ -84,34 +83,30 @@ class SelriTiaModTest {
         assertEquals(biomes.getOrThrow(Biomes.FROZEN_PEAKS), small.getNoiseBiome(7, 64, -3, plainsAt3AndMinus2));
     }
 
-    private ServerLevel largeChunkRolling40Against50() throws Exception {
-        return chunk(preset("only_large_snow"), 50, 0.4F);
-    }
-
     @Test
     void listedStructuresAreDroppedBelowTheRoll() throws Exception {
-        assertEquals(List.of("minecraft:pillager_outpost", "minecraft:mineshaft"), largeChunkRolling40Against50().structures());
+        assertEquals(List.of("minecraft:pillager_outpost", "minecraft:mineshaft"), chunk(preset("only_large_snow"), 50, 0.4F).structures());
     }
 
     @Test
     void treesAndPlantsAreSkippedBelowTheRoll() throws Exception {
-        assertEquals(List.of("ore_iron"), largeChunkRolling40Against50().placedFeatures());
+        assertEquals(List.of("ore_iron"), chunk(preset("only_large_snow"), 50, 0.4F).placedFeatures());
     }
 
     @Test
     void firstMobsAreCancelledBelowTheRoll() throws Exception {
-        assertEquals(List.of(), largeChunkRolling40Against50().chunksWithMobs());
+        assertEquals(List.of(), chunk(preset("only_large_snow"), 50, 0.4F).chunksWithMobs());
     }
 
     @Test
     void nothingIsThinnedOutsideLargeSnowyWorlds() throws Exception {
-        BiomeSource multiNoise = MultiNoiseBiomeSource.createFromPreset(
-                registries.lookupOrThrow(Registries.MULTI_NOISE_BIOME_SOURCE_PARAMETER_LIST).getOrThrow(MultiNoiseBiomeSourceParameterLists.OVERWORLD));
+        ChunkGenerator multiNoise = new ChunkGenerator(MultiNoiseBiomeSource.createFromPreset(
+                registries.lookupOrThrow(Registries.MULTI_NOISE_BIOME_SOURCE_PARAMETER_LIST).getOrThrow(MultiNoiseBiomeSourceParameterLists.OVERWORLD)));
         for (ServerLevel level : List.of(chunk(preset("only_snow"), 100, 0), chunk(multiNoise, 100, 0))) {
             assertEquals(List.of(8, 4, 1), List.of(level.structures().size(), level.placedFeatures().size(), level.chunksWithMobs().size()));
         }
         Structure unregistered = new Structure();
-        assertTrue(unregistered.findValidGenerationPoint(new Structure.GenerationContext(registries, new ChunkGenerator(preset("only_large_snow")), () -> 0, new ChunkPos(0, 0))).isPresent());
+        assertTrue(unregistered.findValidGenerationPoint(new Structure.GenerationContext(registries, preset("only_large_snow"), () -> 0, new ChunkPos(0, 0))).isPresent());
     }
 
     @Test
@@ -134,14 +129,14 @@ class SelriTiaModTest {
 
     @Test
     void saveCopySkipsVoxyLockAndFailingFiles(@TempDir Path dir) throws Exception {
-        for (String file : List.of("w/level.dat", "w/LOCK", "w/voxy/a", "w/r/a.mca", "w/r/.lock", "w/r/session.lock", "w/r/VOXY/a")) {
+        for (String file : List.of("w/LOCK", "w/voxy/a", "w/r/a.mca", "w/r/.lock", "w/r/session.lock", "w/r/VOXY/a")) {
             Files.createDirectories(dir.resolve(file).getParent());
-            Files.writeString(dir.resolve(file), file);
+            Files.createFile(dir.resolve(file));
         }
         Files.createSymbolicLink(dir.resolve("w/r/broken"), dir.resolve("missing"));
         LegacySaveCache.copySaveBtwSources(new LevelStorageSource(dir).createAccess("w"), new LevelStorageSource(dir.resolve("to")), false);
         try (Stream<Path> copied = Files.walk(dir.resolve("to"))) {
-            assertEquals(List.of("to", "to/w", "to/w/level.dat", "to/w/r", "to/w/r/a.mca"), copied.map(path -> dir.relativize(path).toString()).sorted().toList());
+            assertEquals(List.of("to", "to/w", "to/w/r", "to/w/r/a.mca"), copied.map(path -> dir.relativize(path).toString()).sorted().toList());
         }
     }
 

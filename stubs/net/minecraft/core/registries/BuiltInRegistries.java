@@ -6,5 +6,5 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.level.biome.BiomeSource;
 
 public final class BuiltInRegistries {
-    public static final Registry<MapCodec<? extends BiomeSource>> BIOME_SOURCE = new Registry<>(Registries.BIOME_SOURCE);
+    public static final Registry<MapCodec<? extends BiomeSource>> BIOME_SOURCE = new Registry<>(Registries.key("worldgen/biome_source"));
 }

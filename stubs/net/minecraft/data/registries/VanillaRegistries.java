@@ -14,10 +14,10 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 public final class VanillaRegistries {
     public static RegistryAccess createLookup() {
         Registry<Biome> biomes = new Registry<>(Registries.BIOME);
-        for (Field field : Biomes.class.getFields()) { // each key in Biomes is named as its field
+        // Each key in Biomes is named as its field; the overworld picks from them all.
+        for (Field field : Biomes.class.getFields()) {
             Registry.register(biomes, Identifier.withDefaultNamespace(field.getName().toLowerCase(Locale.ROOT)), new Biome());
         }
-        // The overworld picks from every biome in Biomes.
         Registry<MultiNoiseBiomeSourceParameterList> parameterLists = new Registry<>(Registries.MULTI_NOISE_BIOME_SOURCE_PARAMETER_LIST);
         Registry.register(parameterLists, MultiNoiseBiomeSourceParameterLists.OVERWORLD.location(),
                 new MultiNoiseBiomeSourceParameterList(biomes.listElements().<Holder<Biome>>map(holder -> holder).toList()));

@@ -4,7 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.core.BlockPos;
 
 public record ChunkPos(int x, int z) {
-    public BlockPos getWorldPosition() {
-        return new BlockPos(x << 4, 0, z << 4);
-    }
+    public BlockPos getWorldPosition() { return new BlockPos(x << 4, 0, z << 4); }
 }

@@ -5,7 +5,5 @@ import java.util.List;
 import net.minecraft.resources.Identifier;
 
 public class KeyboardLayoutManager {
-    public static List<Identifier> listMatchingResources(List<Identifier> ids) {
-        return ids.stream().filter(id -> id.getPath().endsWith(".json")).toList();
-    }
+    public static List<Identifier> listMatchingResources(List<Identifier> ids) { return ids.stream().filter(id -> id.getPath().endsWith(".json")).toList(); }
 }

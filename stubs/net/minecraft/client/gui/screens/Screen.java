@@ -31,6 +31,7 @@ public class Screen {
 
     protected void addRenderableWidget(Button widget) { widgets.add(widget); }
     public List<Button> children() { return widgets; }
-    protected void extractTransparentBackground(GuiGraphicsExtractor graphics) { /* text alone is drawn */ }
+    protected void extractTransparentBackground(GuiGraphicsExtractor graphics) {
+    }
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) { widgets.forEach(widget -> widget.extractRenderState(graphics, font)); }
 }

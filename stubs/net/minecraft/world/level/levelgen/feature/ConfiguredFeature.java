@@ -7,7 +7,5 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
 public record ConfiguredFeature<FC, F extends Feature<FC>>(F feature, FC config) {
-    public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
-        return feature.place(config, level, generator, random, origin);
-    }
+    public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) { return feature.place(config, level, generator, random, origin); }
 }
