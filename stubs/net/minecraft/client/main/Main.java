@@ -23,6 +23,7 @@ public class Main {
         for (int i = 0; i < 36; i++) {
             generator.generate(level, new ChunkPos(i % 6, i / 6), random::nextFloat);
         }
+        System.out.println(preset + ": of 36 chunks, how many got each");
         for (List<?> got : List.of(level.biomes(), level.structures(), level.placedFeatures())) {
             new TreeSet<>(got).forEach(name -> System.out.println(name + ": " + Collections.frequency(got, name)));
         }
