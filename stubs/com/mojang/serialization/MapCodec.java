@@ -12,7 +12,7 @@ public interface MapCodec<A> {
     default MapCodec<A> orElse(A defaultValue) {
         return new MapCodec<>() {
             public A decode(DynamicOps<?> ops, Map<String, ?> input) {
-                try { return MapCodec.this.decode(ops, input); } catch (RuntimeException e) { return defaultValue; } // absent or of another type
+                try { return MapCodec.this.decode(ops, input); } catch (RuntimeException e) { return defaultValue; }
             }
 
             public Map<String, Object> encode(A value, DynamicOps<?> ops, Map<String, Object> prefix) { return MapCodec.this.encode(value, ops, prefix); }

@@ -7,6 +7,5 @@ public record Identifier(String getNamespace, String getPath) {
 
     public static Identifier parse(String id) { return new Identifier(id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1)); }
 
-    @Override
     public String toString() { return getNamespace + ":" + getPath; }
 }

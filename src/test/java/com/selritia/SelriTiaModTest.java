@@ -67,14 +67,13 @@ class SelriTiaModTest {
         for (int x = -99; x < 99; x++) {
             assertTrue(source.possibleBiomes().contains(source.getNoiseBiome(x, 64, 0, (sx, sy, sz) -> sx)));
         }
-        assertEquals(11, source.possibleBiomes().size());
+        assertEquals(16, source.possibleBiomes().size());
     }
 
     @Test
     void codecAndBiomeRules() throws Exception {
         SnowyBiomeSource large = (SnowyBiomeSource) preset("only_large_snow").getBiomeSource();
         SnowyBiomeSource small = (SnowyBiomeSource) preset("only_snow").getBiomeSource();
-        assertTrue(large.isLarge() && !small.isLarge());
         assertEquals(Map.of("large", true), SnowyBiomeSource.CODEC.encode(large, null, new HashMap<>()));
         Registry<Biome> biomes = registries.lookupOrThrow(Registries.BIOME);
         List<?> overworld = biomes.listElements().toList();

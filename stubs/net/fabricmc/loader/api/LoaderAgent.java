@@ -38,7 +38,7 @@ public class LoaderAgent extends MixinServiceAbstract implements IClassBytecodeP
     public Phase getInitialPhase() { return Phase.DEFAULT; }
     public String getName() { return "LoaderAgent"; }
     public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return null; } // no mixin of the mod loads a class by name
+    public IClassProvider getClassProvider() { return null; } // no mixin loads a class by name
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }

@@ -14,7 +14,7 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 public final class VanillaRegistries {
     public static RegistryAccess createLookup() {
         Registry<Biome> biomes = new Registry<>(Registries.BIOME);
-        // Each key in Biomes is named as its field; the overworld picks from them all.
+        // The overworld picks from every key in Biomes.
         for (Field field : Biomes.class.getFields()) {
             Registry.register(biomes, Identifier.withDefaultNamespace(field.getName().toLowerCase(Locale.ROOT)), new Biome());
         }

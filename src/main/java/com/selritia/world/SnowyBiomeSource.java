@@ -100,7 +100,12 @@ public class SnowyBiomeSource extends BiomeSource {
                         Biomes.FROZEN_RIVER,
                         Biomes.FROZEN_OCEAN,
                         Biomes.DEEP_FROZEN_OCEAN,
-                        Biomes.SNOWY_BEACH)
+                        Biomes.SNOWY_BEACH,
+                        Biomes.MUSHROOM_FIELDS,
+                        Biomes.DRIPSTONE_CAVES,
+                        Biomes.LUSH_CAVES,
+                        Biomes.DEEP_DARK,
+                        Biomes.PALE_GARDEN)
                 .map(this.biomeLookup::getOrThrow);
     }
 

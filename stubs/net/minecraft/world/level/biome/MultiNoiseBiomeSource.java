@@ -14,6 +14,6 @@ public class MultiNoiseBiomeSource extends BiomeSource {
     protected MapCodec<? extends BiomeSource> codec() { throw new UnsupportedOperationException(); }
     protected Stream<Holder<Biome>> collectPossibleBiomes() { return biomes.stream(); }
 
-    // The sampled number, modulo the list's size, is the index of the biome picked.
+    // Picks the biome at the sample modulo the list's size.
     public Holder<Biome> getNoiseBiome(int x, int y, int z, Climate.Sampler sampler) { return biomes.get((int) Math.floorMod(sampler.sample(x, y, z), (long) biomes.size())); }
 }

@@ -14,7 +14,7 @@ import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
 public record ChunkGenerator(BiomeSource getBiomeSource) {
-    // The overworld of a world preset on the class path, its biome source read by the codec its type names.
+    // A preset's overworld, its biome source decoded by the codec its type names.
     public static ChunkGenerator overworld(Identifier preset, RegistryAccess registries) throws IOException {
         String path = "data/" + preset.getNamespace() + "/worldgen/world_preset/" + preset.getPath() + ".json";
         try (Reader reader = new InputStreamReader(ClassLoader.getSystemResource(path).openStream())) {
