@@ -4,7 +4,6 @@ import com.selritia.config.SelriTiaConfig;
 import com.selritia.world.SnowyBiomeSource;
 
 import net.minecraft.core.Holder;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.NaturalSpawner;
@@ -26,8 +25,7 @@ public abstract class NaturalSpawnerMixin {
      */
     @Inject(method = "spawnMobsForChunkGeneration", at = @At("HEAD"), cancellable = true)
     private static void onSpawnMobsForChunkGeneration(ServerLevelAccessor level, Holder<Biome> biome, ChunkPos chunkPos, RandomSource random, CallbackInfo ci) {
-        ServerLevel serverLevel = level.getLevel();
-        ChunkGenerator generator = serverLevel.getChunkSource().getGenerator();
+        ChunkGenerator generator = level.getLevel().getChunkSource().getGenerator();
         // Only worlds whose biome source is a SnowyBiomeSource with isLarge() true are affected.
         if (generator.getBiomeSource() instanceof SnowyBiomeSource snowySource) {
             if (snowySource.isLarge()) {

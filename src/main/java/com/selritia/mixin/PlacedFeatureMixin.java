@@ -9,7 +9,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
-import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -30,8 +29,7 @@ public abstract class PlacedFeatureMixin {
                 // Matches the Java class name of the feature type, not a registry id. Any feature
                 // class whose name contains one of these words is affected, including classes
                 // outside vanilla.
-                Feature<?> featType = feature.value().feature();
-                String name = featType.getClass().getSimpleName();
+                String name = feature.value().feature().getClass().getSimpleName();
                 
                 // Intercept tree and vegetation placed features, matched by feature class name
                 if (name.contains("Tree") || name.contains("Flower") || name.contains("Patch") || name.contains("Spike") || name.contains("Mushroom") || name.contains("Bush") || name.contains("Vegetation")) {

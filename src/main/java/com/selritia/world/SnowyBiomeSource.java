@@ -43,9 +43,8 @@ public class SnowyBiomeSource extends BiomeSource {
         this.biomeLookup = biomeLookup;
         this.large = large;
 
-        ResourceKey<MultiNoiseBiomeSourceParameterList> key = MultiNoiseBiomeSourceParameterLists.OVERWORLD;
         // Throws if the overworld preset is missing, so construction and decoding both fail.
-        Holder.Reference<MultiNoiseBiomeSourceParameterList> parameterList = parameterListLookup.getOrThrow(key);
+        Holder.Reference<MultiNoiseBiomeSourceParameterList> parameterList = parameterListLookup.getOrThrow(MultiNoiseBiomeSourceParameterLists.OVERWORLD);
         this.delegate = MultiNoiseBiomeSource.createFromPreset(parameterList);
     }
 

@@ -16,8 +16,7 @@ public class KeyboardLayoutManagerMixin {
         if (id == null) {
             return;
         }
-        String path = id.getPath();
-        String[] parts = path.split("/");
+        String[] parts = id.getPath().split("/");
         // split drops trailing empty strings, so "a/b/" counts as two segments and is rejected.
         if (parts.length < 3) {
             cir.setReturnValue(false);
