@@ -32,7 +32,8 @@ public class LoaderAgent extends MixinServiceAbstract implements IClassBytecodeP
 
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         boolean skipped = loader == null || name.matches("(java|jdk|sun|org/spongepowered)/.*");
-        return skipped ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+        String className = name.replace('/', '.');
+        return skipped ? null : transformer.transformClassBytes(className, className, bytes);
     }
 
     public Phase getInitialPhase() { return Phase.DEFAULT; }
